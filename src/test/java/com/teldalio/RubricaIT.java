@@ -2,6 +2,7 @@ package com.teldalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -11,6 +12,7 @@ import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +53,16 @@ public class RubricaIT {
         return c.getContentType() + "\n" + new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
+    // sessioni aperte sul database, quella della prova compresa
+    private static int sessioni() throws Exception {
+        Connection con = DriverManager.getConnection("jdbc:odbc:teldalio");
+        ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+        rs.next();
+        int n = rs.getInt(1);
+        con.close();
+        return n;
+    }
+
     // output su console di un programma
     private interface Programma { void avvia() throws Exception; }
 
@@ -69,12 +81,16 @@ public class RubricaIT {
 
     @Test
     public void ricercaHtml() throws Exception {
+        int sessioni = sessioni();
         String pagina = richiesta("Controller?Action=lista&cognome=a", null, null);
         assertTrue(pagina.startsWith("text/html"));
         assertTrue(pagina.contains("<th>Dettaglio</th><th>Cognome</th><th>Nome</th><th>Filiale</th>"));
         assertTrue(pagina.contains("Action=dettaglio&id=1'") && pagina.contains("<td width=\"30%\" align=\"center\">Ferrari</td>"));
         assertTrue(pagina.contains("Action=dettaglio&id=2'") && pagina.contains(">Galli</td><td width=\"30%\" align=\"center\">Anna</td>"));
         assertFalse(pagina.contains("Conti"));
+        // altre due ricerche: nessuna sessione resta aperta
+        for (int i = 0; i < 2; i++) richiesta("Controller?Action=lista&cognome=a", null, null);
+        assertEquals(sessioni, sessioni());
     }
 
     @Test
@@ -87,10 +103,16 @@ public class RubricaIT {
 
     @Test
     public void dettaglioHtml() throws Exception {
+        int sessioni = sessioni();
         String pagina = richiesta("Controller?Action=dettaglio&id=3", null, null);
         assertTrue(pagina.contains("<strong>COGNOME</strong></td><td width=\"50%\" align=\"center\">Conti</td>"));
         assertTrue(pagina.contains(">Torino<"));
         assertFalse(pagina.contains("Ferrari"));
+        for (int i = 0; i < 2; i++) richiesta("Controller?Action=dettaglio&id=3", null, null);
+        assertEquals(sessioni, sessioni());
+        // un id non numerico fa fallire la query: errore, non un dettaglio vuoto
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8080/teldalio/Controller?Action=dettaglio&id=abc").openConnection();
+        assertEquals(500, c.getResponseCode());
     }
 
     @Test
@@ -131,6 +153,17 @@ public class RubricaIT {
 
     @Test
     public void elencoConsole() throws Exception {
+        int sessioni = sessioni();
         assertEquals("Ferrari, Mario, Milano, \nGalli, Anna, Roma, \n\n", console(() -> SoapListImpl.main(new String[0]), false));
+        assertEquals(sessioni, sessioni());
+        // database mancante: errore, non un elenco vuoto
+        String url = System.getProperty("odbc.teldalio");
+        System.setProperty("odbc.teldalio", "jdbc:h2:./target/db/manca;IFEXISTS=TRUE");
+        try {
+            assertThrows(RuntimeException.class, () -> SoapListImpl.main(new String[0]));
+        }
+        finally {
+            System.setProperty("odbc.teldalio", url);
+        }
     }
 }

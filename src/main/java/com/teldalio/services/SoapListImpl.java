@@ -11,11 +11,12 @@ public class SoapListImpl implements SoapList
     public String userList(String cognome) {
         // preparazione per esecuzione query
         String output = "";
+        Connection con = null;
         try {
             // caricamento del Driver
             Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
             // connessione al DBMS
-            Connection con = DriverManager.getConnection ("jdbc:odbc:teldalio");
+            con = DriverManager.getConnection ("jdbc:odbc:teldalio");
             // record con cognome che contiene il criterio
             String qq = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
             // preparazione ad ottenere il risultato
@@ -33,8 +34,11 @@ public class SoapListImpl implements SoapList
             }
             return output;
         }
-        catch(Exception e) { }
-        return output;
+        catch(Exception e) { throw new RuntimeException(e); }
+        finally {
+            // chiude la connessione, e con essa statement e result set
+            try { if (con != null) con.close(); } catch(Exception e) { }
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.teldalio.servlet;
 
 import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -8,7 +9,7 @@ import javax.servlet.http.HttpServletResponse;
 public class Controller extends HttpServlet {
 
     // le richieste GET sono gestite come le POST
-    public final void doGet (HttpServletRequest req, HttpServletResponse resp) {
+    public final void doGet (HttpServletRequest req, HttpServletResponse resp) throws ServletException {
         doPost(req,resp);
     }
 
@@ -30,7 +31,7 @@ public class Controller extends HttpServlet {
         return action;
     }
 
-    public final void doPost (HttpServletRequest req, HttpServletResponse resp) {
+    public final void doPost (HttpServletRequest req, HttpServletResponse resp) throws ServletException {
         String type = null;
         String action = null;
         // Legge il tipo di output da generare, dovuto al browser che ha inviato la richiesta
@@ -44,7 +45,7 @@ public class Controller extends HttpServlet {
             rd.forward(req, resp);
         }
         catch(Exception e) {
-            ;
+            throw new ServletException(e);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.teldalio.tags;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -39,15 +41,16 @@ public class DetailTag extends TagSupport {
         return this.id;
     }
     // metodo che definisce lo start time del tag
-    public int doStartTag() {
+    public int doStartTag() throws JspException {
         try {
             String output = "";
             JspWriter out = super.pageContext.getOut();
+            Connection con = null;
             try {
                     // caricamento driver
                     Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
                     // connessione al DBMS (al database)
-                    Connection con = DriverManager.getConnection ("jdbc:odbc:teldalio");
+                    con = DriverManager.getConnection ("jdbc:odbc:teldalio");
                     // record con l'id richiesto
                     String qq = "SELECT * FROM rubrica where id = ?";
                     // preparazione alla query
@@ -74,12 +77,16 @@ public class DetailTag extends TagSupport {
                         }
                     }
             }
-            catch(Exception e) { }
+            catch(Exception e) { throw new JspException(e); }
+            finally {
+                // chiude la connessione, e con essa statement e result set
+                try { if (con != null) con.close(); } catch(Exception e) { }
+            }
             // OK wml dentro il jsp_wml
             // questo tag acconcia l'output per renderlo wml-friendly
             out.print(output);
         }
-        catch(Exception e) { }
+        catch(IOException e) { }
         return SKIP_BODY;
     }
 }

@@ -1,10 +1,12 @@
 package com.teldalio.tags;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -23,15 +25,16 @@ public class ListTag extends TagSupport
     // Ottiene l'attributo
     public String getCognome() { return this.cognome; }
     // metodo chiamato all'inizio del tag
-    public int doStartTag() {
+    public int doStartTag() throws JspException {
         try {
             String output = "";
             JspWriter out = super.pageContext.getOut();
+            Connection con = null;
             try {
                     // Caricamento del driver
                     Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
 // Connessione al database
-                    Connection con = DriverManager.getConnection ("jdbc:odbc:teldalio");
+                    con = DriverManager.getConnection ("jdbc:odbc:teldalio");
 // record con cognome che contiene il criterio
                     String qq = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
 // Preparazione ad ottenere il risultato
@@ -67,11 +70,15 @@ public class ListTag extends TagSupport
                         }
                     }
             }
-            catch(Exception e) { }
+            catch(Exception e) { throw new JspException(e); }
+            finally {
+                // chiude la connessione, e con essa statement e result set
+                try { if (con != null) con.close(); } catch(Exception e) { }
+            }
             // scrive l'output
             out.print(output);
         }
-        catch(Exception e) { }
+        catch(IOException e) { }
         return SKIP_BODY;
     }
 }
