@@ -18,9 +18,9 @@ public class SoapListImpl implements SoapList
             // connessione al DBMS
             con = DriverManager.getConnection ("jdbc:odbc:teldalio");
             // record con cognome che contiene il criterio
-            String qq = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
+            String query = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
             // preparazione ad ottenere il risultato
-            PreparedStatement stmt = con.prepareStatement(qq);
+            PreparedStatement stmt = con.prepareStatement(query);
             stmt.setString(1, "%"+cognome+"%");
             // contiene il risultato
             ResultSet rs = stmt.executeQuery();

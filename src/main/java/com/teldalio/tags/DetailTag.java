@@ -52,9 +52,9 @@ public class DetailTag extends TagSupport {
                     // connessione al DBMS (al database)
                     con = DriverManager.getConnection ("jdbc:odbc:teldalio");
                     // record con l'id richiesto
-                    String qq = "SELECT * FROM rubrica where id = ?";
+                    String query = "SELECT * FROM rubrica where id = ?";
                     // preparazione alla query
-                    PreparedStatement stmt = con.prepareStatement(qq);
+                    PreparedStatement stmt = con.prepareStatement(query);
                     stmt.setString(1, this.getId());
                     // il resultset contiene il risultato
                     ResultSet rs = stmt.executeQuery();

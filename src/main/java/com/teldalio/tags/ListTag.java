@@ -36,9 +36,9 @@ public class ListTag extends TagSupport
 // Connessione al database
                     con = DriverManager.getConnection ("jdbc:odbc:teldalio");
 // record con cognome che contiene il criterio
-                    String qq = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
+                    String query = "SELECT id, cognome, nome, filiale FROM rubrica where cognome LIKE ?";
 // Preparazione ad ottenere il risultato
-                    PreparedStatement stmt = con.prepareStatement(qq);
+                    PreparedStatement stmt = con.prepareStatement(query);
                     stmt.setString(1, "%"+this.getCognome()+"%");
 // Il record set contiene il risultato
                     ResultSet rs = stmt.executeQuery();
