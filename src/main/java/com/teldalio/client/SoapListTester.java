@@ -10,7 +10,7 @@ public class SoapListTester {
     {
         if (args != null && args.length == 1) {
             // controlla quanti argomenti ci sono
-            String criterio = new String (args[0]);
+            String criterio = args[0];
             // definisce proxy
             SoapListService service = new SoapListServiceLocator();
             SoapList lista = service.getsoaplist();
